@@ -1,0 +1,37 @@
+package com.elvarex.common.security;
+
+import com.elvarex.common.memcached.MemcachedHandler;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+
+public class BaseCoder {
+
+    protected MemcachedHandler memcachedHandler;
+
+    /**
+     * 将byte数组转换成36进制的ASCII字符串
+     * @param bArray
+     * @return String
+     */
+    public static String bytesToString(byte[] bArray){
+        // A leading 0x01 byte keeps leading zero bytes and makes the number positive, e.g. {0x00,
+        // 0xFF} becomes 0x0100FF = 65791, shown as "1ERJ".
+        byte[] empty = new byte[bArray.length+1];
+        empty[0] = (byte) 1;
+        System.arraycopy(bArray, 0, empty, 1, bArray.length);
+        BigInteger bigInteger = new BigInteger(empty);
+        return bigInteger.toString(36).toUpperCase();
+    }
+
+    public static byte[] stringToBytes(String toBytes){
+        BigInteger bigInteger = new BigInteger(toBytes, 36);
+        byte[] array =  bigInteger.toByteArray();
+        // Drops the 0x01 marker byte, so the input must come from bytesToString.
+        return Arrays.copyOfRange(array, 1, array.length);
+    }
+
+    public void setMemcachedHandler(MemcachedHandler memcachedHandler) {
+        this.memcachedHandler = memcachedHandler;
+    }
+}
