@@ -17,15 +17,15 @@ public class BaseCoder {
     public static String bytesToString(byte[] bArray){
         // A leading 0x01 byte keeps leading zero bytes and makes the number positive, e.g. {0x00,
         // 0xFF} becomes 0x0100FF = 65791, shown as "1ERJ".
-        byte[] empty = new byte[bArray.length+1];
-        empty[0] = (byte) 1;
-        System.arraycopy(bArray, 0, empty, 1, bArray.length);
-        BigInteger bigInteger = new BigInteger(empty);
+        byte[] marked = new byte[bArray.length+1];
+        marked[0] = (byte) 1;
+        System.arraycopy(bArray, 0, marked, 1, bArray.length);
+        BigInteger bigInteger = new BigInteger(marked);
         return bigInteger.toString(36).toUpperCase();
     }
 
-    public static byte[] stringToBytes(String toBytes){
-        BigInteger bigInteger = new BigInteger(toBytes, 36);
+    public static byte[] stringToBytes(String text){
+        BigInteger bigInteger = new BigInteger(text, 36);
         byte[] array =  bigInteger.toByteArray();
         // Drops the 0x01 marker byte, so the input must come from bytesToString.
         return Arrays.copyOfRange(array, 1, array.length);
