@@ -18,15 +18,13 @@ public class BaseCoder {
         // A leading 0x01 byte keeps leading zero bytes and makes the number positive, e.g. {0x00,
         // 0xFF} becomes 0x0100FF = 65791, shown as "1ERJ".
         byte[] marked = new byte[bArray.length+1];
-        marked[0] = (byte) 1;
+        marked[0] = 1;
         System.arraycopy(bArray, 0, marked, 1, bArray.length);
-        BigInteger bigInteger = new BigInteger(marked);
-        return bigInteger.toString(36).toUpperCase();
+        return new BigInteger(marked).toString(36).toUpperCase();
     }
 
     public static byte[] stringToBytes(String text){
-        BigInteger bigInteger = new BigInteger(text, 36);
-        byte[] array =  bigInteger.toByteArray();
+        byte[] array =  new BigInteger(text, 36).toByteArray();
         // Drops the 0x01 marker byte, so the input must come from bytesToString.
         return Arrays.copyOfRange(array, 1, array.length);
     }
